@@ -47,7 +47,7 @@ public class Main extends JavaPlugin {
 	@Override
 	public void onDisable() {
 		PluginDescriptionFile pdfFile = this.getDescription();
-		logger.info("[" + pdfFile.getName() + "]" + " v" + pdfFile.getVersion() + "Has been disabled!" );
+		logger.info("[" + pdfFile.getName() + "]" + " v" + pdfFile.getVersion() + " Has been disabled!" );
 		}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
