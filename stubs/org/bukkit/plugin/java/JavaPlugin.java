@@ -17,7 +17,7 @@ public abstract class JavaPlugin {
 	private final Path configFile = Paths.get("plugins", description.getName(), "config.yml");
 	private Config config;
 
-	// config.yml's values over the plugin's bundled defaults
+	// config.yml over the bundled defaults
 	public static class Config extends LinkedHashMap<String, Object> {
 		private final Map<String, Object> defaults = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
 

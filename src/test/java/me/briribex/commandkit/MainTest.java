@@ -41,6 +41,7 @@ public class MainTest {
 		Files.write(config, "MOTD: Hi".getBytes());
 		assertEquals("[Bea] Hi\n[Bea] A Bukkit server.\n", run("Bea /motd\nBea /info"));
 		assertEquals("MOTD: Hi\nINFO: A Bukkit server.\n", new String(Files.readAllBytes(config)));
+		Files.delete(config);
 	}
 
 	@Test
