@@ -2,12 +2,12 @@ package org.bukkit;
 
 import java.util.*;
 
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in for the Bukkit server: players named in args send lines "<player> /<command> [args]".
+// Stand-in for the Bukkit server: console or players named in args send lines "<name> /<command> [args]".
 public class Server {
 	private final Map<String, Player> players = new HashMap<>();
 
@@ -24,13 +24,11 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) Class.forName("" + yml.get("main")).newInstance();
 		plugin.onEnable();
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
-			String line = in.nextLine().trim();
-			String[] words = line.split("\\s+");
+			String[] words = in.nextLine().split("\\s+");
 			String command = words.length > 1 && words[1].startsWith("/") ? words[1].substring(1) : "";
-			if (server.getPlayer(words[0]) != null && yml.get("commands").containsKey(command)) {
-				plugin.onCommand(server.getPlayer(words[0]), () -> command, command, Arrays.copyOfRange(words, 2, words.length));
-			} else if (!line.isEmpty()) {
-				System.out.println("No such player or command: " + line);
+			CommandSender sender = words[0].equals("console") ? System.out::println : server.getPlayer(words[0]);
+			if (sender != null && yml.get("commands").containsKey(command)) {
+				plugin.onCommand(sender, () -> command, command, Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 		plugin.onDisable();

@@ -2,4 +2,5 @@ package org.bukkit.command;
 
 // Stand-in for the Bukkit API: whoever sends a command.
 public interface CommandSender {
+	void sendMessage(String message);
 }

@@ -51,6 +51,10 @@ public class Main extends JavaPlugin {
 		}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can do this");
+			return true;
+		}
 		    // Declare and define Player here so it can be used by all of the code below
 		Player p = (Player)sender;
 		    

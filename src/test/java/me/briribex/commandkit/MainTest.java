@@ -25,7 +25,7 @@ public class MainTest {
 	@Test
 	public void bandage() throws Exception {
 		assertEquals("Alex health 20.0\n[Alex] You have bandaged yourself\nBea health 20.0\n[Alex] Your bandage was sent\n"
-				+ "[Bea] You have been bandaged\n[Alex] Player not found\n", run("Alex /bandage\nAlex /bandage bea\nAlex /bandage Zed"));
+				+ "[Bea] You have been bandaged\n[Alex] Player not found\nOnly players can do this\n", run("Alex /bandage\nAlex /bandage bea\nAlex /bandage Zed\nconsole /bandage Bea"));
 	}
 
 	@Test
